@@ -35,6 +35,7 @@ public class PermissionCheckerActivity extends Activity {
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
                     finish();
                 })
+                .setOnCancelListener(dialog -> finish())
                 .setOnKeyListener((dialog, keyCode, event) -> {
                     // The listener returns true for every key, so the dialog consumes all keys,
                     // and only Back closes both the dialog and the activity.

@@ -67,5 +67,8 @@ public class PermissionCheckerActivityTest {
         assertTrue(dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)));
         assertTrue(dialog.isShowing());
         assertFalse(kept.isFinishing());
+        dialog.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(kept.isFinishing());
     }
 }
