@@ -40,7 +40,7 @@ public class PermissionCheckerActivity extends Activity {
                     // The listener returns true for every key, so the dialog consumes all keys,
                     // and only Back closes both the dialog and the activity.
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        PermissionCheckerActivity.this.finish();
+                        finish();
                         dialog.dismiss();
                     }
                     return true;
